@@ -268,7 +268,7 @@ class WallpaperLookAndFeelImpl extends MetalLookAndFeel {
         }
         scrollPaneUIClass = aClass;
     }
-    put(table, "ScrollPaneUI", "WallpaperTabbedPaneUI", aClass);
+    put(table, "ScrollPaneUI", "WallpaperScrollPaneUI", aClass);
 
     if ((aClass = tabbedPaneUIClass) == null) {
         try {
@@ -278,7 +278,7 @@ class WallpaperLookAndFeelImpl extends MetalLookAndFeel {
         }
         tabbedPaneUIClass = aClass;
     }
-    put(table, "TabbedPaneUI", "WallpaperScrollPaneUI", aClass);
+    put(table, "TabbedPaneUI", "WallpaperTabbedPaneUI", aClass);
 
     if ((aClass = toggleButtonUIClass) == null) {
         try {
