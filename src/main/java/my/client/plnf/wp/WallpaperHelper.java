@@ -14,7 +14,8 @@ class WallpaperHelper {
 
     private WallpaperThemeImpl theme;
     private BasicButtonListener buttonListener;
-    boolean rolloverBackup;
+    /** Client property under which each button keeps its own rollover setting while installed. */
+    private static final String ROLLOVER_BACKUP = "WallpaperHelper.rolloverBackup";
 
     /**
      * The theme is looked up lazily and then cached. The installed look and feel must be a
@@ -57,7 +58,7 @@ class WallpaperHelper {
      */
     public void installButtonListener(final JComponent c) {
         final AbstractButton b = (AbstractButton) c;
-        rolloverBackup = b.isRolloverEnabled();
+        b.putClientProperty(ROLLOVER_BACKUP, Boolean.valueOf(b.isRolloverEnabled()));
         b.setRolloverEnabled(true);
 
         final BasicButtonListener buttonListener = getButtonListener(c);
@@ -78,7 +79,8 @@ class WallpaperHelper {
      */
     public void uninstallButtonListener(final JComponent c) {
         final AbstractButton b = (AbstractButton) c;
-        b.setRolloverEnabled(rolloverBackup);
+        b.setRolloverEnabled(Boolean.TRUE.equals(b.getClientProperty(ROLLOVER_BACKUP)));
+        b.putClientProperty(ROLLOVER_BACKUP, null);
         final BasicButtonListener buttonListener = getButtonListener(c);
 
         c.removeMouseListener(buttonListener);

@@ -11,6 +11,7 @@ import java.awt.image.BufferedImage;
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.JCheckBoxMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JToggleButton;
@@ -65,12 +66,13 @@ class WoodLookAndFeelTest {
   void switchingAwayRestoresButtons() throws Exception {
     UIManager.setLookAndFeel(new MetalLookAndFeel());
     final AbstractButton[] buttons = {new JButton(), new JToggleButton(), new JCheckBox(),
-        new JRadioButton()};
+        new JRadioButton(), new JCheckBoxMenuItem(), new JCheckBoxMenuItem()};
     final JPanel panel = new JPanel();
     boolean[] rollover = new boolean[buttons.length];
     boolean[] opaque = new boolean[buttons.length];
     for (int i = 0; i < buttons.length; i++) {
-      buttons[i].setRolloverEnabled(false);
+      // Menu items share one helper, so the last one keeps a setting of its own.
+      buttons[i].setRolloverEnabled(i == buttons.length - 1);
       buttons[i].setOpaque(true);
       rollover[i] = buttons[i].isRolloverEnabled();
       opaque[i] = buttons[i].isOpaque();
