@@ -57,8 +57,8 @@ public final class WallpaperScrollBarUI extends MetalScrollBarUI {
     }
 
     g2d.setColor(thumbShadow);
-    g2d.drawRect(thumbBounds.x, thumbBounds.y, thumbBounds.width,
-            thumbBounds.height);
+    g2d.drawRect(thumbBounds.x, thumbBounds.y, thumbBounds.width - 1,
+            thumbBounds.height - 1);
 
     g2d.setColor(thumbHighlight);
     // One-pixel highlight just inside the top and left edges.

@@ -265,6 +265,17 @@ class WallpaperPaintTest {
       moveMouseAway();
     }
 
+    // The outline lies inside the thumb on all four sides.
+    int shadow = UIManager.getColor("ScrollBar.thumbShadow").getRGB() & 0xFFFFFF;
+    assertEquals(shadow, (int) onEdt(() -> {
+      BufferedImage image = new BufferedImage(20, 30, BufferedImage.TYPE_INT_RGB);
+      Graphics2D g = image.createGraphics();
+      ((WallpaperScrollBarUI) scrollBar.getUI()).paintThumb(g, scrollBar,
+              new Rectangle(2, 2, 10, 20));
+      g.dispose();
+      return image.getRGB(11, 21) & 0xFFFFFF;
+    }));
+
     scrollBar.setEnabled(false);
     assertNotEquals(tiled(scrollBar, frame, x, y), painted(scrollBar, scrollBar.getUI(), x, y));
     scrollBar.setEnabled(true);
