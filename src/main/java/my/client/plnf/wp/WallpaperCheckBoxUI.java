@@ -29,7 +29,7 @@ public final class WallpaperCheckBoxUI extends BasicCheckBoxUI {
      */
     public void update(Graphics g, JComponent c) {
         ((AbstractButton) c).setRolloverEnabled(true);
-        helper.dynamicPaint(g, (AbstractButton) c);
+        helper.dynamicPaint(g, c);
         this.paint(g, c);
     }
 

@@ -68,7 +68,7 @@ class WallpaperHelper {
         c.addMouseMotionListener(buttonListener);
         c.addPropertyChangeListener(buttonListener);
 
-        ((AbstractButton) c).addChangeListener(buttonListener);
+        b.addChangeListener(buttonListener);
 
 
     }
@@ -87,7 +87,7 @@ class WallpaperHelper {
         c.removeFocusListener(buttonListener);
         c.removeMouseMotionListener(buttonListener);
         c.removePropertyChangeListener(buttonListener);
-        ((AbstractButton) c).removeChangeListener(buttonListener);
+        b.removeChangeListener(buttonListener);
 
     }
 }

@@ -25,7 +25,7 @@ public final class WallpaperRadioButtonUI extends BasicRadioButtonUI {
    */
   public void update(Graphics g, JComponent c) {
     ((AbstractButton) c).setRolloverEnabled(true);
-    helper.dynamicPaint(g, (AbstractButton) c);
+    helper.dynamicPaint(g, c);
     this.paint(g, c);
   }
 

@@ -26,7 +26,7 @@ public final class WallpaperToggleButtonUI extends BasicToggleButtonUI {
   public void update(Graphics g, JComponent c) {
     ((AbstractButton) c).setRolloverEnabled(true);
     // The button is non-opaque while installed, so super.paint adds nothing over this wallpaper.
-    helper.dynamicPaint(g, (AbstractButton) c);
+    helper.dynamicPaint(g, c);
     this.paint(g, c);
   }
 
