@@ -45,7 +45,7 @@ class WallpaperTool {
       // A missing property defaults to "1.0", which selects the 1.4 adapter.
       String specVersion = System.getProperty("java.specification.version",
               "1.0");
-      if (isCompatable(specVersion, "1.5")) {
+      if (isCompatible(specVersion, "1.5")) {
         versionAdapter = getVersionAdapter("my.client.plnf.wp.JREVersion1Dot5Adapter");
       }
       else {
@@ -63,7 +63,7 @@ class WallpaperTool {
    * example "1.6" or "1.5" against "1.5". A vmVersion with extra parts after equal ones returns
    * false, as "1.5.0" against "1.5" does. A non-numeric part throws NumberFormatException.
    */
-  private final static boolean isCompatable(String vmVersion,
+  private final static boolean isCompatible(String vmVersion,
           String softwareVersion) {
     StringTokenizer vmToken = new StringTokenizer(vmVersion, ".");
     StringTokenizer softwareToken = new StringTokenizer(softwareVersion, ".");
@@ -176,9 +176,9 @@ class WallpaperTool {
     int imageHeight = (int) image.getHeight();
 
     int bottom = compy + c.getHeight();
-    int left = compx + c.getWidth();
+    int right = compx + c.getWidth();
     int startX = compx / imageWidth;
-    int endX = (left / imageWidth + 1);
+    int endX = (right / imageWidth + 1);
     int startY = compy / imageHeight;
     int endY = (bottom / imageHeight + 1);
     for (int x = startX; x < endX; ++x) {
@@ -229,9 +229,9 @@ class WallpaperTool {
     int imageHeight = image.getHeight(null);
 
     int bottom = compy + compHeight;
-    int left = compx + compWidth;
+    int right = compx + compWidth;
     int startX = compx / imageWidth;
-    int endX = (left / imageWidth + 1);
+    int endX = (right / imageWidth + 1);
     int startY = compy / imageHeight;
     int endY = (bottom / imageHeight + 1);
     for (int x = startX; x < endX; ++x) {

@@ -11,7 +11,7 @@ public class WoodTheme extends WallpaperTheme {
     /**
      * 通常の色
      */
-    private static final ColorUIResource NOMAL_COLOR =
+    private static final ColorUIResource NORMAL_COLOR =
         new ColorUIResource(178, 111, 0);
 
     /**
@@ -42,7 +42,7 @@ public class WoodTheme extends WallpaperTheme {
     public WoodTheme() {
         // Colors go in normal, shadow, dark order; each is lighter than the last, with red rising
         // 178, 200, 224.
-        super(IMAGE_FILE, NOMAL_COLOR, SHADOW_COLOR, DARK_COLOR);
+        super(IMAGE_FILE, NORMAL_COLOR, SHADOW_COLOR, DARK_COLOR);
         // The selected-state image is set separately, after the superclass constructor has run.
         setSelectImage(SELECT_IMAGE_FILE);
         setDefaultFontAsBold(false);
