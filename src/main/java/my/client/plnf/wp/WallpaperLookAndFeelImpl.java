@@ -25,7 +25,7 @@ class WallpaperLookAndFeelImpl extends MetalLookAndFeel {
             lookAndFeelClass = aClass;
         }
         // The package prefix includes the trailing dot, giving "my.client.plnf.wp.".
-        skinPackageName = new StringBuffer().append(aClass.getPackage().getName()).append(".").toString();
+        skinPackageName = aClass.getPackage().getName() + ".";
         // setTheme also replaces Metal's global current theme.
         setTheme(theme);
     }
@@ -84,8 +84,8 @@ class WallpaperLookAndFeelImpl extends MetalLookAndFeel {
      * Maps the UI key to the full class name and that class name to the UI class.
      */
     public void put(final UIDefaults table, final String uiName, final String className,final  Class aClass) {
-        table.put(uiName, new StringBuffer().append(skinPackageName).append(className).toString());
-        table.put(new StringBuffer().append(skinPackageName).append(className).toString(), aClass);
+        table.put(uiName, skinPackageName + className);
+        table.put(skinPackageName + className, aClass);
 
 
     }
