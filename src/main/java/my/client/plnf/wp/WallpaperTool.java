@@ -183,8 +183,8 @@ class WallpaperTool {
     int endY = (bottom / imageHeight + 1);
     for (int x = startX; x < endX; ++x) {
       for (int y = startY; y < endY; ++y) {
-        g2d.fillRect(x * imageWidth - compx, y * imageHeight - compy, (int) image
-                .getWidth(), (int) image.getHeight());
+        g2d.fillRect(x * imageWidth - compx, y * imageHeight - compy, imageWidth,
+                imageHeight);
       }
     }
     g2d.setPaint(paint);
